@@ -1,0 +1,28 @@
+/*
+ * Stand-in for Google Analytics' Tracker, which is not served here: it logs each hit it is sent.
+ */
+package com.google.android.gms.analytics;
+
+import android.util.Log;
+
+import java.util.Map;
+
+public class Tracker {
+    private final String trackingId;
+    private String screenName;
+
+    Tracker(String trackingId) {
+        this.trackingId = trackingId;
+    }
+
+    public void setScreenName(String screenName) {
+        this.screenName = screenName;
+    }
+
+    public void send(Map<String, String> hit) {
+        Log.i("Tracker", trackingId + " " + hit + " screen: " + screenName);
+    }
+
+    public void enableAdvertisingIdCollection(boolean enabled) {
+    }
+}
