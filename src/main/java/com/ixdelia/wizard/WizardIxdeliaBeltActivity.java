@@ -395,6 +395,7 @@ public class WizardIxdeliaBeltActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         bunSaved = savedInstanceState;
         super.onCreate(bunSaved);
+        activities.add(this);
 
         // The default handler is static, so this applies to every thread in the process, not only
         // the current one.

@@ -237,9 +237,9 @@ public class DataCollection {
             1,
             1,
             1,
-            1,
-            1,
-            1,
+            0,
+            0,
+            0,
             1,
 
             //4
