@@ -64,8 +64,9 @@ public class SplashActivityTest {
         Intent exit = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExitActivity.class.getName(), exit.getComponent().getClassName());
         assertTrue(exit.hasCategory(Intent.CATEGORY_HOME));
-        int newClearedTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
-        assertEquals(newClearedTask, exit.getFlags() & newClearedTask);
+        int taskFlags = Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION;
+        assertEquals(taskFlags, exit.getFlags() & taskFlags);
 
         assertTrue(Robolectric.buildActivity(ExitActivity.class, exit).create().get().isFinishing());
     }

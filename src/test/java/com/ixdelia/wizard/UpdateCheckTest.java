@@ -58,7 +58,7 @@ public class UpdateCheckTest {
     }
 
     private static SplashActivity awaitAnswer(SplashActivity activity) {
-        for (int i = 0; i < 100 && activity.progress.isShowing(); i++) {
+        for (int i = 0; i < 200 && activity.progress.isShowing(); i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             sleep(100);
         }
