@@ -25,6 +25,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 
 import checkapp.UpdateServer;
 
@@ -52,7 +53,11 @@ public class UpdateCheckTest {
     private SplashActivity startAgainst(String packagesLine) throws IOException {
         File packages = folder.newFile();
         Files.write(packages.toPath(), packagesLine.getBytes(StandardCharsets.UTF_8));
-        server = new UpdateServer(packages.toPath());
+        return startAgainst(packages.toPath());
+    }
+
+    private SplashActivity startAgainst(Path packages) throws IOException {
+        server = new UpdateServer(packages);
         DataGlobal.URL_SERVER = server.url();
         return awaitAnswer(Robolectric.buildActivity(SplashActivity.class).setup().get());
     }
@@ -82,9 +87,7 @@ public class UpdateCheckTest {
     @Test
     public void newerVersionOffersTheDownload() throws IOException {
         String[] listed = Files.readAllLines(UpdateServer.PACKAGES).get(1).split("\t");
-        server = new UpdateServer(UpdateServer.PACKAGES);
-        DataGlobal.URL_SERVER = server.url();
-        SplashActivity activity = awaitAnswer(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        SplashActivity activity = startAgainst(UpdateServer.PACKAGES);
 
         assertFalse(activity.progress.isShowing());
         AlertDialog dialog = updateDialog(activity);
