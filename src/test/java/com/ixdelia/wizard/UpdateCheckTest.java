@@ -133,6 +133,10 @@ public class UpdateCheckTest {
             try (Socket request = listener.accept()) {
                 activity.progress.cancel();
                 ShadowLooper.idleMainLooper();
+                // loopj cancels from a thread of its own and then drops the connection, well before its
+                // own 10 s socket timeout would.
+                request.setSoTimeout(5000);
+                request.getInputStream().readAllBytes();
                 String body = "{\"status\":\"1\",\"pesan\":\"Late\",\"id_version\":\"9\",\"download\":\"http://x.example\"}";
                 try (OutputStream out = request.getOutputStream()) {
                     out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + body.length()
