@@ -1,6 +1,7 @@
 package com.ixdelia.wizard;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -130,6 +132,24 @@ public class WizardIxdeliaBeltActivityTest {
     public void finishAllFinishesAnOpenBeltScreen() {
         WizardIxdeliaBeltActivity.finishAll();
         assertTrue(activity.isFinishing());
+    }
+
+    private Rect onScreen(int id) {
+        View view = activity.findViewById(id);
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void ringButtonsLeaveShareAndRingtoneUncovered() {
+        ShadowLooper.idleMainLooper();
+        for (int ring : new int[] {R.id.btn_ixdelia, R.id.btn_magic}) {
+            for (int menu : new int[] {R.id.rl_share, R.id.rl_ringtone}) {
+                assertFalse(Rect.intersects(onScreen(ring), onScreen(menu)));
+            }
+        }
     }
 
     @Test
