@@ -72,6 +72,7 @@ public class RingtoneActivity extends Activity{
     	if(mpRingtone!=null){
     		mpRingtone.stop();
     		mpRingtone.reset();
+    		mpRingtone.release();
     		mpRingtone=null;
     	}
     }
@@ -221,21 +222,21 @@ public class RingtoneActivity extends Activity{
 			soundFile=null;
 		}
 		
-		try {
+		try (FileInputStream fis=soundFile.createInputStream(); FileOutputStream fos=new FileOutputStream(f)) {
 			// Copies in 1024-byte chunks; only the i bytes actually read are written, since the
-			// last read is usually shorter.
+			// last read is usually shorter. Closing fis also closes the asset descriptor.
 			byte[] readData=new byte[1024];
-			FileInputStream fis=soundFile.createInputStream();
-			FileOutputStream fos=new FileOutputStream(f);
 			int i=fis.read(readData);
 			
 			while(i!=-1){
 				fos.write(readData, 0, i);
 				i=fis.read(readData);
 			}
-			
-			fos.close();
-		} catch (IOException io){}
+		} catch (IOException io){
+			// A failed copy is not registered: the file may be missing or cut short.
+			Toast.makeText(getApplicationContext(), "Failed set ringtone.", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		
 		ContentValues values=new ContentValues();
 		values.put(MediaStore.MediaColumns.DATA,f.getAbsolutePath());
@@ -254,6 +255,10 @@ public class RingtoneActivity extends Activity{
 		// on.
 		Uri uri=MediaStore.Audio.Media.getContentUriForPath(f.getAbsolutePath());
 		Uri newUri=mCr.insert(uri, values);
+		if(newUri==null){
+			Toast.makeText(getApplicationContext(), "Failed set ringtone.", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		try{
 			// Sets the default through both RingtoneManager and the system setting; any Throwable
 			// is swallowed, so the toast appears only when both calls return normally.
@@ -290,6 +295,11 @@ public class RingtoneActivity extends Activity{
 	}
     @Override
 	public void onDestroy() {
+		// Also reached without onBackPressed, e.g. on rotation, so the preview and the pending
+		// ads are stopped here too.
+		clearSound();
+		myHandlerAds.removeCallbacks(myRunnableAds);
+		myHandlerAdsBuddiz.removeCallbacks(myRunnableAdsBuddiz);
 		super.onDestroy();
 		AdBuddiz.onDestroy();
 		if (adView != null) {

@@ -242,10 +242,11 @@ public class WizardIxdeliaBeltActivity extends Activity {
             mp.setDataSource(getApplicationContext(), uri);
             mp.prepare();
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                // Nothing chains after the belt sound. The wait loop is started directly below.
+                // Nothing chains after the belt sound, so the player is released once it ends. The
+                // wait loop is started directly below.
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-
+                    mp.release();
                 }
             });
             mp.start();
@@ -286,7 +287,9 @@ public class WizardIxdeliaBeltActivity extends Activity {
                 public void onCompletion(MediaPlayer mp) {
                     // Re-entering soundWaitClick on completion loops the wait sound. Each pass
                     // also restarts the small-spell cycle and the ring drop, and the loop ends
-                    // only when soundRing releases this player.
+                    // only when soundRing releases this player. Each finished pass is released, as
+                    // soundWaitClick replaces it.
+                    mp.release();
                     soundWaitClick();
                 }
             });
@@ -544,6 +547,8 @@ public class WizardIxdeliaBeltActivity extends Activity {
             }
         });
 
+        // Releases the players made by the field initializers before these replace them.
+        clearSound();
         mp = new MediaPlayer();
         mpPlease = new MediaPlayer();
         // The no-op runnables give removeCallbacks a valid target before any real task is posted.
@@ -599,6 +604,11 @@ public class WizardIxdeliaBeltActivity extends Activity {
 
     @Override
     public void onDestroy() {
+        // Also reached without onBackPressed, e.g. on rotation, so sounds and pending tasks end
+        // here too.
+        clearSound();
+        myHandler.removeCallbacks(myRunnable);
+        myHandlerAds.removeCallbacks(myRunnableAds);
         super.onDestroy();
         activities.remove(this);
         AdBuddiz.onDestroy();
@@ -606,6 +616,7 @@ public class WizardIxdeliaBeltActivity extends Activity {
 
     @SuppressWarnings("static-access")
     private void setDriver() {
+        mp.release();
         mp = new MediaPlayer();
         mUri = Uri.parse("android.resource://" + getPackageName()
                 + "/2131099731");
@@ -721,6 +732,7 @@ public class WizardIxdeliaBeltActivity extends Activity {
 
     @SuppressWarnings("static-access")
     private void soundEfectIxdelia() {
+        mp.release();
         mp = new MediaPlayer();
         mUri = Uri.parse("android.resource://"
                 + getPackageName() + "/" + DataCollection.soundIxdeliaE[selectIxdelia]);
@@ -773,6 +785,7 @@ public class WizardIxdeliaBeltActivity extends Activity {
 
     @SuppressWarnings("static-access")
     private void soundPlease() {
+        mp.release();
         mp = new MediaPlayer();
         mUri = Uri.parse("android.resource://"
                 + getPackageName() + "/2131099742");
@@ -818,6 +831,7 @@ public class WizardIxdeliaBeltActivity extends Activity {
 
     @SuppressWarnings("static-access")
     private void soundEfectMagic(int id) {
+        mp.release();
         mp = new MediaPlayer();
         // Only ids 0 to 3 set mUri; any other id keeps whatever mUri held before.
         switch (id) {
@@ -856,8 +870,8 @@ public class WizardIxdeliaBeltActivity extends Activity {
 
     @SuppressWarnings("static-access")
     private void soundEfectPlamonsters(final int id) {
-        // This player is held only locally, so clearSound never reaches it. It plays alongside the
-        // voice started on mp below.
+        // This player is held only locally, so clearSound never reaches it and it releases itself
+        // when done. It plays alongside the voice started on mp below.
         MediaPlayer mpEffect = new MediaPlayer();
         Uri uri = Uri.parse("android.resource://"
                 + getPackageName() + "/2131099751");
@@ -869,13 +883,14 @@ public class WizardIxdeliaBeltActivity extends Activity {
             mpEffect.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-
+                    mp.release();
                 }
             });
             mpEffect.start();
         } catch (Exception e) {
         }
 
+        mp.release();
         mp = new MediaPlayer();
         switch (id) {
             case 0:
@@ -1009,6 +1024,11 @@ public class WizardIxdeliaBeltActivity extends Activity {
 
     public static class MyUncaughtExceptionHandler implements
             Thread.UncaughtExceptionHandler {
+        // The handler in place before the first of these, which ends the app after a crash.
+        private final Thread.UncaughtExceptionHandler previous =
+                Thread.getDefaultUncaughtExceptionHandler() instanceof MyUncaughtExceptionHandler
+                        ? ((MyUncaughtExceptionHandler) Thread.getDefaultUncaughtExceptionHandler()).previous
+                        : Thread.getDefaultUncaughtExceptionHandler();
 
         @Override
         public void uncaughtException(Thread thread, Throwable ex) {
@@ -1021,6 +1041,9 @@ public class WizardIxdeliaBeltActivity extends Activity {
                 }
             }
             ex.printStackTrace();
+            if (previous != null) {
+                previous.uncaughtException(thread, ex);
+            }
         }
     }
 

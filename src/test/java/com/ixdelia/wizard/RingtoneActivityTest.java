@@ -1,7 +1,10 @@
 package com.ixdelia.wizard;
 
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
@@ -31,6 +34,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
@@ -64,13 +68,18 @@ public class RingtoneActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private int iconAt(int position) {
+        View item = grid.getAdapter().getView(position, null, grid);
+        return shadowOf(((ImageView) item.findViewById(R.id.im_item)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void gridShowsEveryRingtoneWithItsIconAndName() {
         assertEquals(134, grid.getAdapter().getCount());
         View last = grid.getAdapter().getView(133, null, grid);
-        assertEquals(DataCollection.nameRingtone[133], ((TextView) last.findViewById(R.id.tv_item)).getText().toString());
-        assertEquals(DataCollection.icRingtone[133],
-                shadowOf(((ImageView) last.findViewById(R.id.im_item)).getDrawable()).getCreatedFromResId());
+        assertEquals("White Garuda", ((TextView) last.findViewById(R.id.tv_item)).getText().toString());
+        assertEquals(R.drawable.ic_ww_white_garuda, iconAt(133));
+        assertEquals(R.drawable.ic_ring_ma_thunder, iconAt(Arrays.asList(DataCollection.nameRingtone).indexOf("Thunder")));
         assertEquals(1, ShadowLog.getLogsForTag("Tracker").size());
     }
 
@@ -84,7 +93,7 @@ public class RingtoneActivityTest {
                 shadowOf(first).getDataSource());
 
         grid.performItemClick(null, 6, 6);
-        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(first).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(activity.mpRingtone).getState());
     }
 
@@ -105,6 +114,33 @@ public class RingtoneActivityTest {
         assertTrue(Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE)
                 .startsWith(insert.getUri() + "/"));
         assertEquals("Success set ringtone.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Answers every insert with null, as the media store does when it refuses a row. */
+    public static class RefusingProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aFailedCopyOrInsertIsReportedAndSetsNothing() {
+        int position = 40;
+        File copy = new File(Environment.getExternalStorageDirectory(), "Kamen Rider Audio/"
+                + activity.getString(R.string.app_name) + "/" + DataCollection.soundRingtone[position] + ".mp3");
+        assertTrue(copy.mkdirs());
+        click(longPress(position), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+        assertEquals("Failed set ringtone.", ShadowToast.getTextOfLatestToast());
+
+        Robolectric.setupContentProvider(RefusingProvider.class, "media");
+        click(longPress(position + 1), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Failed set ringtone.", ShadowToast.getTextOfLatestToast());
+        assertNull(Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
     }
 
     @Test

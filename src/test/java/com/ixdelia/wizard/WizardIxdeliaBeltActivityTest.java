@@ -2,6 +2,7 @@ package com.ixdelia.wizard;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,6 +38,7 @@ public class WizardIxdeliaBeltActivityTest {
     private static final int SOUND_MILLIS = 1000;
 
     private final List<DataSource> played = new ArrayList<>();
+    private ActivityController<WizardIxdeliaBeltActivity> controller;
     private WizardIxdeliaBeltActivity activity;
 
     @Before
@@ -44,7 +47,8 @@ public class WizardIxdeliaBeltActivityTest {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(SOUND_MILLIS, 0);
         });
-        activity = Robolectric.buildActivity(WizardIxdeliaBeltActivity.class).setup().get();
+        controller = Robolectric.buildActivity(WizardIxdeliaBeltActivity.class).setup();
+        activity = controller.get();
     }
 
     private List<DataSource> sounds(int... ids) {
@@ -116,6 +120,32 @@ public class WizardIxdeliaBeltActivityTest {
         assertEquals(sounds(R.raw.se_wait_magic, R.raw.srm_merry_christmas, R.raw.srm_merry_christmas_e),
                 pick(R.id.btn_magic, R.id.lvGrid_magic, merryChristmas, 5000));
         assertSpellDoneAndButtonsEnabled();
+    }
+
+    @Test
+    public void destroyReleasesThePlayerAndCancelsThePendingAd() {
+        pick(R.id.btn_ixdelia, R.id.lvGrid_ixdelia, 0, 5200);
+        MediaPlayer last = activity.mp;
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
+        assertTrue(ShadowLog.getLogsForTag("AdBuddiz").isEmpty());
+    }
+
+    @Test
+    public void anUncaughtExceptionStillReachesTheHandlerBefore() {
+        Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> caught = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> caught.add(ex));
+        try {
+            Robolectric.buildActivity(WizardIxdeliaBeltActivity.class).setup();
+            Robolectric.buildActivity(WizardIxdeliaBeltActivity.class).setup();
+            RuntimeException crash = new RuntimeException("crash");
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+            assertEquals(Arrays.asList(crash), caught);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(original);
+        }
     }
 
     @Test

@@ -447,6 +447,7 @@ public class DataCollection {
 
             R.drawable.ic_logo_wizard,
             R.drawable.ic_logo_wizard,
+            R.drawable.ic_logo_wizard,
             R.drawable.ic_ring_ma_thunder,
             R.drawable.ic_logo_wizard,
             R.drawable.ic_logo_wizard,
@@ -469,13 +470,9 @@ public class DataCollection {
 
             R.drawable.ic_alldragon_dragon_time,
             R.drawable.ic_alldragon_dragon_time,
-
-            R.drawable.ic_alldragon_dragon_time,
-            R.drawable.ic_alldragon_dragon_time,
             R.drawable.ic_alldragon_dragon_time,
             R.drawable.ic_alldragon_dragon_time,
 
-            R.drawable.ic_logo_wizard,
             R.drawable.ic_logo_wizard,
             R.drawable.ic_logo_wizard,
             R.drawable.ic_logo_wizard,
@@ -732,8 +729,8 @@ public class DataCollection {
             R.raw.srm_extend,
             R.raw.srm_light,
             R.raw.srm_liquids,
-            R.raw.srm_merry_christmas_e,
             R.raw.srm_merry_christmas,
+            R.raw.srm_merry_christmas_e,
             R.raw.srm_please,
             R.raw.srm_sleep,
             R.raw.srm_sleep_e,
