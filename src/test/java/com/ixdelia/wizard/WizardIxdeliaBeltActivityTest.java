@@ -139,7 +139,6 @@ public class WizardIxdeliaBeltActivityTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> caught.add(ex));
         try {
             Robolectric.buildActivity(WizardIxdeliaBeltActivity.class).setup();
-            Robolectric.buildActivity(WizardIxdeliaBeltActivity.class).setup();
             RuntimeException crash = new RuntimeException("crash");
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
             assertEquals(Arrays.asList(crash), caught);

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import com.ixdelia.wizard.R;
 
 /**
- * Grid adapter: one icon and one name per item. The count is the number of names, so icons may
- * hold extra entries past the last name.
+ * Grid adapter: one icon and one name per item. The count is the number of names.
  */
 public class AllAdapter extends BaseAdapter {
     int[] icons;
