@@ -235,7 +235,7 @@ public class WizardIxdeliaBeltActivity extends Activity {
     private void selectBelt() {
         mp = new MediaPlayer();
         Uri uri = Uri.parse("android.resource://" + getPackageName()
-                + "/2131099676");
+                + "/" + R.raw.se_click);
 
         try {
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -272,10 +272,10 @@ public class WizardIxdeliaBeltActivity extends Activity {
         Uri uri;
         if (statusIxdelia) {
             uri = Uri.parse("android.resource://"
-                    + getPackageName() + "/2131099703");
+                    + getPackageName() + "/" + R.raw.se_wait_ixdelia);
         } else {
             uri = Uri.parse("android.resource://"
-                    + getPackageName() + "/2131099704");
+                    + getPackageName() + "/" + R.raw.se_wait_magic);
         }
 
         try {
@@ -619,7 +619,7 @@ public class WizardIxdeliaBeltActivity extends Activity {
         mp.release();
         mp = new MediaPlayer();
         mUri = Uri.parse("android.resource://" + getPackageName()
-                + "/2131099731");
+                + "/" + R.raw.srm_driver_on);
 
         try {
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -765,7 +765,7 @@ public class WizardIxdeliaBeltActivity extends Activity {
     private void soundAllPlease() {
         mpPlease = new MediaPlayer();
         mUri = Uri.parse("android.resource://"
-                + getPackageName() + "/2131099742");
+                + getPackageName() + "/" + R.raw.srm_please);
 
         try {
             mpPlease.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -788,7 +788,7 @@ public class WizardIxdeliaBeltActivity extends Activity {
         mp.release();
         mp = new MediaPlayer();
         mUri = Uri.parse("android.resource://"
-                + getPackageName() + "/2131099742");
+                + getPackageName() + "/" + R.raw.srm_please);
 
         try {
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -837,19 +837,19 @@ public class WizardIxdeliaBeltActivity extends Activity {
         switch (id) {
             case 0:
                 mUri = Uri.parse("android.resource://"
-                        + getPackageName() + "/2131099741");
+                        + getPackageName() + "/" + R.raw.srm_merry_christmas_e);
                 break;
             case 1:
                 mUri = Uri.parse("android.resource://"
-                        + getPackageName() + "/2131099744");
+                        + getPackageName() + "/" + R.raw.srm_sleep_e);
                 break;
             case 2:
                 mUri = Uri.parse("android.resource://"
-                        + getPackageName() + "/2131099746");
+                        + getPackageName() + "/" + R.raw.srm_small_e);
                 break;
             case 3:
                 mUri = Uri.parse("android.resource://"
-                        + getPackageName() + "/2131099749");
+                        + getPackageName() + "/" + R.raw.srm_spesial_rush_e);
                 break;
         }
 
@@ -874,7 +874,7 @@ public class WizardIxdeliaBeltActivity extends Activity {
         // when done. It plays alongside the voice started on mp below.
         MediaPlayer mpEffect = new MediaPlayer();
         Uri uri = Uri.parse("android.resource://"
-                + getPackageName() + "/2131099751");
+                + getPackageName() + "/" + R.raw.srmp_efect);
 
         try {
             mpEffect.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -897,22 +897,22 @@ public class WizardIxdeliaBeltActivity extends Activity {
                 // Each id pairs a voice resource with the partial plamonster image that is shown
                 // while it plays.
                 mUri = Uri.parse("android.resource://"
-                        + getPackageName() + "/2131099752");
+                        + getPackageName() + "/" + R.raw.srmp_garuda);
                 imPlamonsters.setImageResource(R.drawable.ic_plamonsters_garuda_part);
                 break;
             case 1:
                 mUri = Uri.parse("android.resource://"
-                        + getPackageName() + "/2131099753");
+                        + getPackageName() + "/" + R.raw.srmp_golem);
                 imPlamonsters.setImageResource(R.drawable.ic_plamonsters_golem_part);
                 break;
             case 2:
                 mUri = Uri.parse("android.resource://"
-                        + getPackageName() + "/2131099754");
+                        + getPackageName() + "/" + R.raw.srmp_kraken);
                 imPlamonsters.setImageResource(R.drawable.ic_plamonsters_kraken_part);
                 break;
             case 3:
                 mUri = Uri.parse("android.resource://"
-                        + getPackageName() + "/2131099755");
+                        + getPackageName() + "/" + R.raw.srmp_unicorn);
                 imPlamonsters.setImageResource(R.drawable.ic_plamonsters_unicorn_part);
                 break;
         }
