@@ -107,7 +107,7 @@ public class RingtoneActivity extends Activity{
      * Plays the entry at selectRingtone; any failure is swallowed and simply leaves no preview
      * playing.
      */
-    private void learnRingtone(){
+    private void previewRingtone(){
     	try{
 			mpRingtone = new MediaPlayer();
 			mUri=Uri.parse("android.resource://"+getPackageName()+"/"+DataCollection.soundRingtone[selectRingtone]);
@@ -162,10 +162,10 @@ public class RingtoneActivity extends Activity{
 				// Grid positions index soundRingtone and nameRingtone directly, so both need an
 				// entry for every grid item.
 				selectRingtone=posisi;
-				// learnRingtone replaces mpRingtone, so the old player is stopped first or it
+				// previewRingtone replaces mpRingtone, so the old player is stopped first or it
 				// would keep playing with no reference left.
 				clearSound();
-				learnRingtone();
+				previewRingtone();
 			}
 		});
         

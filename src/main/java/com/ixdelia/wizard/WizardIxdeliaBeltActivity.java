@@ -36,7 +36,7 @@ public class WizardIxdeliaBeltActivity extends Activity {
      */
     private static ArrayList<WizardIxdeliaBeltActivity> activities = new ArrayList<WizardIxdeliaBeltActivity>();
     Boolean firstRun = true;
-    Boolean statusHorActive = false;
+    Boolean statusGridActive = false;
     Animation animFadeDownHand, animFadeDownRing; // fade down
     Animation animFadeUpHand, animFadeUpRing; // fade up
     Animation animZoomIn, animZoomOut, animZoomPleaseOut, animRotate,
@@ -45,7 +45,7 @@ public class WizardIxdeliaBeltActivity extends Activity {
     ImageView btnIxdelia, btnMagic, imHandLeft, imHandRight, imSpell, imRing,
             imSmallSpell, imPlamonsters, imBelt;
     Bundle bunSaved;
-    private GridView hlvIxdelia, hlvMagic;
+    private GridView gvIxdelia, gvMagic;
     Uri mUri;
 
     /**
@@ -379,10 +379,10 @@ public class WizardIxdeliaBeltActivity extends Activity {
         myHandlerAds.removeCallbacks(myRunnableAds);
         // While a picker grid is open, back only closes it. Otherwise sound is released and the
         // activity closes with a slide transition.
-        if (statusHorActive) {
-            hlvIxdelia.setVisibility(View.GONE);
-            hlvMagic.setVisibility(View.GONE);
-            statusHorActive = false;
+        if (statusGridActive) {
+            gvIxdelia.setVisibility(View.GONE);
+            gvMagic.setVisibility(View.GONE);
+            statusGridActive = false;
         } else {
 
             clearSound();
@@ -406,15 +406,15 @@ public class WizardIxdeliaBeltActivity extends Activity {
                 new MyUncaughtExceptionHandler());
         setContentView(R.layout.layout_wizard_belt);
 
-        hlvIxdelia = (GridView) findViewById(R.id.lvGrid_ixdelia);
-        hlvIxdelia.setVisibility(View.GONE);
+        gvIxdelia = (GridView) findViewById(R.id.lvGrid_ixdelia);
+        gvIxdelia.setVisibility(View.GONE);
         AllAdapter adapLeft = new AllAdapter(DataCollection.icIxdelia,
                 WizardIxdeliaBeltActivity.this,
                 DataCollection.nameIxdelia);
-        hlvIxdelia.setAdapter(adapLeft);
+        gvIxdelia.setAdapter(adapLeft);
 
-        hlvMagic = (GridView) findViewById(R.id.lvGrid_magic);
-        hlvMagic.setVisibility(View.GONE);
+        gvMagic = (GridView) findViewById(R.id.lvGrid_magic);
+        gvMagic.setVisibility(View.GONE);
 
         imSpell = (ImageView) findViewById(R.id.im_spell);
         imSpell.clearAnimation();
@@ -442,7 +442,7 @@ public class WizardIxdeliaBeltActivity extends Activity {
         AllAdapter adapRight = new AllAdapter(DataCollection.icMagic,
                 WizardIxdeliaBeltActivity.this,
                 DataCollection.nameMagic);
-        hlvMagic.setAdapter(adapRight);
+        gvMagic.setAdapter(adapRight);
 
         animFadeDownHand = AnimationUtils.loadAnimation(
                 WizardIxdeliaBeltActivity.this,
@@ -488,27 +488,27 @@ public class WizardIxdeliaBeltActivity extends Activity {
 
         btnIxdelia.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                statusHorActive = true;
+                statusGridActive = true;
                 // Opening a grid cancels any pending interstitial so it cannot appear over the
                 // picker.
                 myHandlerAds.removeCallbacks(myRunnableAds);
-                hlvIxdelia.setVisibility(View.VISIBLE);
+                gvIxdelia.setVisibility(View.VISIBLE);
             }
         });
 
         btnMagic.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                statusHorActive = true;
+                statusGridActive = true;
                 myHandlerAds.removeCallbacks(myRunnableAds);
-                hlvMagic.setVisibility(View.VISIBLE);
+                gvMagic.setVisibility(View.VISIBLE);
             }
         });
 
-        hlvIxdelia.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gvIxdelia.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view,
                                     final int position, long id) {
-                statusHorActive = false;
-                hlvIxdelia.setVisibility(View.GONE);
+                statusGridActive = false;
+                gvIxdelia.setVisibility(View.GONE);
 
                 // The grid position is used directly as the index into the ixdelia arrays.
                 selectIxdelia = position;
@@ -526,11 +526,11 @@ public class WizardIxdeliaBeltActivity extends Activity {
             }
         });
 
-        hlvMagic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gvMagic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view,
                                     final int position, long id) {
-                statusHorActive = false;
-                hlvMagic.setVisibility(View.GONE);
+                statusGridActive = false;
+                gvMagic.setVisibility(View.GONE);
 
                 selectMagic = position;
                 btnMagic.setImageResource(DataCollection.icMagic[selectMagic]);
@@ -990,8 +990,8 @@ public class WizardIxdeliaBeltActivity extends Activity {
     }
 
     private void goToRingtone() {
-        Intent openMainActivityIntent = new Intent(WizardIxdeliaBeltActivity.this, RingtoneActivity.class);
-        startActivity(openMainActivityIntent);
+        Intent ringtoneIntent = new Intent(WizardIxdeliaBeltActivity.this, RingtoneActivity.class);
+        startActivity(ringtoneIntent);
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
     }
 
