@@ -797,7 +797,6 @@ public class WizardIxdeliaBeltActivity extends Activity {
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    int id = 0;
                     // The spell zoom-in starts before the plamonster effect. Its end runs
                     // resetAll, which does not hide imPlamonsters.
                     clearSpell();
@@ -805,20 +804,16 @@ public class WizardIxdeliaBeltActivity extends Activity {
                     // 3. Other positions that reach here only close the spell.
                     switch (selectMagic) {
                         case 3:
-                            id = 0;
-                            soundEfectPlamonsters(id);
+                            soundEfectPlamonsters(0);
                             break;
                         case 4:
-                            id = 1;
-                            soundEfectPlamonsters(id);
+                            soundEfectPlamonsters(1);
                             break;
                         case 5:
-                            id = 2;
-                            soundEfectPlamonsters(id);
+                            soundEfectPlamonsters(2);
                             break;
                         case 6:
-                            id = 3;
-                            soundEfectPlamonsters(id);
+                            soundEfectPlamonsters(3);
                             break;
                     }
 
@@ -996,7 +991,7 @@ public class WizardIxdeliaBeltActivity extends Activity {
     }
 
     private void goToShare() {
-        Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent
                 .putExtra(
