@@ -1020,10 +1020,13 @@ public class WizardIxdeliaBeltActivity extends Activity {
     public static class MyUncaughtExceptionHandler implements
             Thread.UncaughtExceptionHandler {
         // The handler in place before the first of these, which ends the app after a crash.
-        private final Thread.UncaughtExceptionHandler previous =
-                Thread.getDefaultUncaughtExceptionHandler() instanceof MyUncaughtExceptionHandler
-                        ? ((MyUncaughtExceptionHandler) Thread.getDefaultUncaughtExceptionHandler()).previous
-                        : Thread.getDefaultUncaughtExceptionHandler();
+        private final Thread.UncaughtExceptionHandler previous;
+
+        public MyUncaughtExceptionHandler() {
+            Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+            previous = current instanceof MyUncaughtExceptionHandler
+                    ? ((MyUncaughtExceptionHandler) current).previous : current;
+        }
 
         @Override
         public void uncaughtException(Thread thread, Throwable ex) {
